@@ -1,0 +1,80 @@
+package com.rallerel.vermaassociates.frags;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.rallerel.vermaassociates.R;
+import com.rallerel.vermaassociates.models.AlertAdapter;
+import com.rallerel.vermaassociates.models.AlertModel;
+import com.rallerel.vermaassociates.utils.CommonSharedPreferences;
+
+import dmax.dialog.SpotsDialog;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AlertsFragment extends Fragment {
+    ArrayList<AlertModel> categoryModels;
+    RecyclerView recyclerView;
+
+    public AlertsFragment() {
+        super(R.layout.fragment_alerts);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.categoryModels = new ArrayList<>();
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.rec);
+        fetch_home();
+    }
+
+    public void fetch_home() {
+        final AlertDialog dialog = new SpotsDialog(getContext());
+        dialog.show();
+        AndroidNetworking.post("https://backend.example/api/services.php").addBodyParameter("flag", "fetch_notifications").addBodyParameter("customer_id", CommonSharedPreferences.get_l_id(getContext())).build().getAsJSONObject(new JSONObjectRequestListener() {
+            @Override
+            public void onResponse(JSONObject response) {
+                dialog.dismiss();
+                try {
+                    if (response.getString("success").equals("1")) {
+                        JSONArray jsonArray = response.getJSONArray("data");
+                        if (jsonArray.length() > 0) {
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                JSONObject object = jsonArray.getJSONObject(i);
+                                AlertModel categoryModel = new AlertModel();
+                                categoryModel.setId(object.getString("id"));
+                                categoryModel.setAdmin_id(object.getString("admin_id"));
+                                categoryModel.setCustomer_id(object.getString("customer_id"));
+                                categoryModel.setTitle(object.getString("title"));
+                                categoryModel.setDescription(object.getString("description"));
+                                categoryModel.setDate(object.getString("date"));
+                                AlertsFragment.this.categoryModels.add(categoryModel);
+                            }
+                            AlertAdapter adapter = new AlertAdapter(AlertsFragment.this.getContext(), AlertsFragment.this.categoryModels);
+                            AlertsFragment.this.recyclerView.setAdapter(adapter);
+                        }
+                        Log.v("home", response.toString());
+                    }
+                } catch (JSONException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+
+            @Override
+            public void onError(ANError anError) {
+            }
+        });
+    }
+}

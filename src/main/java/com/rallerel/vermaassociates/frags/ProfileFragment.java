@@ -1,0 +1,121 @@
+package com.rallerel.vermaassociates.frags;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.android.material.textfield.TextInputEditText;
+import com.rallerel.vermaassociates.R;
+import com.rallerel.vermaassociates.utils.CommonSharedPreferences;
+
+import dmax.dialog.SpotsDialog;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ProfileFragment extends Fragment {
+    TextInputEditText edadd;
+    TextInputEditText edemail;
+    TextInputEditText edname;
+    TextInputEditText edpass;
+    TextInputEditText edphone;
+    TextView tvedit;
+    TextView tvsave;
+
+    public ProfileFragment() {
+        super(R.layout.fragment_profile);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.edemail = (TextInputEditText) view.findViewById(R.id.email);
+        this.edname = (TextInputEditText) view.findViewById(R.id.name);
+        this.edphone = (TextInputEditText) view.findViewById(R.id.phone);
+        this.edadd = (TextInputEditText) view.findViewById(R.id.address);
+        this.edpass = (TextInputEditText) view.findViewById(R.id.password);
+        this.tvedit = (TextView) view.findViewById(R.id.edit);
+        this.tvsave = (TextView) view.findViewById(R.id.save);
+        this.tvedit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ProfileFragment.this.edname.setEnabled(true);
+                ProfileFragment.this.edemail.setEnabled(true);
+                ProfileFragment.this.edphone.setEnabled(true);
+                ProfileFragment.this.edadd.setEnabled(true);
+                ProfileFragment.this.edpass.setEnabled(true);
+            }
+        });
+        this.tvsave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ProfileFragment.this.saved();
+            }
+        });
+        fetch_home();
+    }
+
+    public void fetch_home() {
+        final AlertDialog dialog = new SpotsDialog(getContext());
+        dialog.show();
+        AndroidNetworking.post("https://backend.example/api/services.php").addBodyParameter("flag", "fetch_profile").addBodyParameter("customer_id", CommonSharedPreferences.get_l_id(getContext())).build().getAsJSONObject(new JSONObjectRequestListener() {
+            @Override
+            public void onResponse(JSONObject response) {
+                dialog.dismiss();
+                try {
+                    if (response.getString("success").equals("1")) {
+                        JSONArray jsonArray = response.getJSONArray("data");
+                        if (jsonArray.length() > 0) {
+                            JSONObject object = jsonArray.getJSONObject(0);
+                            ProfileFragment.this.edname.setText(object.getString("name"));
+                            ProfileFragment.this.edemail.setText(object.getString("email"));
+                            ProfileFragment.this.edphone.setText(object.getString("phone"));
+                            ProfileFragment.this.edpass.setText(object.getString("password"));
+                            ProfileFragment.this.edadd.setText(object.getString("address"));
+                        }
+                    }
+                } catch (JSONException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+
+            @Override
+            public void onError(ANError anError) {
+            }
+        });
+    }
+
+    public void saved() {
+        final AlertDialog dialog = new SpotsDialog(getContext());
+        dialog.show();
+        AndroidNetworking.post("https://backend.example/api/services.php").addBodyParameter("flag", "update_profile").addBodyParameter("customer_id", CommonSharedPreferences.get_l_id(getContext())).addBodyParameter("name", this.edname.getText().toString()).addBodyParameter("email", this.edemail.getText().toString()).addBodyParameter("phone", this.edphone.getText().toString()).addBodyParameter("password", this.edpass.getText().toString()).addBodyParameter("address", this.edadd.getText().toString()).build().getAsJSONObject(new JSONObjectRequestListener() {
+            @Override
+            public void onResponse(JSONObject response) {
+                dialog.dismiss();
+                try {
+                    if (response.getString("success").equals("1")) {
+                        Toast.makeText(ProfileFragment.this.getContext(), "Profile Updated", 0).show();
+                        Log.v("home", response.toString());
+                    } else {
+                        Toast.makeText(ProfileFragment.this.getContext(), "Not updated", 0).show();
+                    }
+                } catch (JSONException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+
+            @Override
+            public void onError(ANError anError) {
+            }
+        });
+    }
+}

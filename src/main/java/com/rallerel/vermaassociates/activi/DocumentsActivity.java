@@ -15,6 +15,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.rallerel.vermaassociates.R;
 import com.rallerel.vermaassociates.models.ListDocModel;
 import com.rallerel.vermaassociates.models.ListDocumentAdapter;
+import com.rallerel.vermaassociates.utils.ApiUrl;
 import com.rallerel.vermaassociates.utils.CommonSharedPreferences;
 
 import dmax.dialog.SpotsDialog;
@@ -46,7 +47,7 @@ public class DocumentsActivity extends AppCompatActivity {
         final AlertDialog dialog = new SpotsDialog(this);
         dialog.setTitle("Loading...");
         dialog.show();
-        AndroidNetworking.post("https://backend.example/api/services.php").addBodyParameter("flag", "fetch_documents").addBodyParameter("customer_id", CommonSharedPreferences.get_l_id(getApplicationContext())).addBodyParameter("document", this.doc).build().getAsJSONObject(new JSONObjectRequestListener() {
+        AndroidNetworking.post(ApiUrl.base_url).addBodyParameter("flag", "fetch_documents").addBodyParameter("customer_id", CommonSharedPreferences.get_l_id(getApplicationContext())).addBodyParameter("document", this.doc).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 dialog.dismiss();

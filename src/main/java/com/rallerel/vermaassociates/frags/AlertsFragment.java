@@ -14,6 +14,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.rallerel.vermaassociates.R;
 import com.rallerel.vermaassociates.models.AlertAdapter;
 import com.rallerel.vermaassociates.models.AlertModel;
+import com.rallerel.vermaassociates.utils.ApiUrl;
 import com.rallerel.vermaassociates.utils.CommonSharedPreferences;
 
 import dmax.dialog.SpotsDialog;
@@ -43,7 +44,7 @@ public class AlertsFragment extends Fragment {
     public void fetch_home() {
         final AlertDialog dialog = new SpotsDialog(getContext());
         dialog.show();
-        AndroidNetworking.post("https://backend.example/api/services.php").addBodyParameter("flag", "fetch_notifications").addBodyParameter("customer_id", CommonSharedPreferences.get_l_id(getContext())).build().getAsJSONObject(new JSONObjectRequestListener() {
+        AndroidNetworking.post(ApiUrl.base_url).addBodyParameter("flag", "fetch_notifications").addBodyParameter("customer_id", CommonSharedPreferences.get_l_id(getContext())).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 dialog.dismiss();

@@ -14,6 +14,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.rallerel.vermaassociates.R;
+import com.rallerel.vermaassociates.utils.ApiUrl;
 import com.rallerel.vermaassociates.utils.CommonSharedPreferences;
 
 import dmax.dialog.SpotsDialog;
@@ -67,7 +68,7 @@ public class ProfileFragment extends Fragment {
     public void fetch_home() {
         final AlertDialog dialog = new SpotsDialog(getContext());
         dialog.show();
-        AndroidNetworking.post("https://backend.example/api/services.php").addBodyParameter("flag", "fetch_profile").addBodyParameter("customer_id", CommonSharedPreferences.get_l_id(getContext())).build().getAsJSONObject(new JSONObjectRequestListener() {
+        AndroidNetworking.post(ApiUrl.base_url).addBodyParameter("flag", "fetch_profile").addBodyParameter("customer_id", CommonSharedPreferences.get_l_id(getContext())).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 dialog.dismiss();
@@ -97,7 +98,7 @@ public class ProfileFragment extends Fragment {
     public void saved() {
         final AlertDialog dialog = new SpotsDialog(getContext());
         dialog.show();
-        AndroidNetworking.post("https://backend.example/api/services.php").addBodyParameter("flag", "update_profile").addBodyParameter("customer_id", CommonSharedPreferences.get_l_id(getContext())).addBodyParameter("name", this.edname.getText().toString()).addBodyParameter("email", this.edemail.getText().toString()).addBodyParameter("phone", this.edphone.getText().toString()).addBodyParameter("password", this.edpass.getText().toString()).addBodyParameter("address", this.edadd.getText().toString()).build().getAsJSONObject(new JSONObjectRequestListener() {
+        AndroidNetworking.post(ApiUrl.base_url).addBodyParameter("flag", "update_profile").addBodyParameter("customer_id", CommonSharedPreferences.get_l_id(getContext())).addBodyParameter("name", this.edname.getText().toString()).addBodyParameter("email", this.edemail.getText().toString()).addBodyParameter("phone", this.edphone.getText().toString()).addBodyParameter("password", this.edpass.getText().toString()).addBodyParameter("address", this.edadd.getText().toString()).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 dialog.dismiss();

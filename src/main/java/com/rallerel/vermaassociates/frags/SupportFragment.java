@@ -17,6 +17,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.rallerel.vermaassociates.R;
 import com.rallerel.vermaassociates.models.SupportAdapter;
 import com.rallerel.vermaassociates.models.SupportModel;
+import com.rallerel.vermaassociates.utils.ApiUrl;
 import com.rallerel.vermaassociates.utils.CommonSharedPreferences;
 
 import dmax.dialog.SpotsDialog;
@@ -61,7 +62,7 @@ public class SupportFragment extends Fragment {
     public void fetch_home() {
         final AlertDialog dialog = new SpotsDialog(getContext());
         dialog.show();
-        AndroidNetworking.post("https://backend.example/api/services.php").addBodyParameter("flag", "fetch_chat").addBodyParameter("customer_id", CommonSharedPreferences.get_l_id(getContext())).build().getAsJSONObject(new JSONObjectRequestListener() {
+        AndroidNetworking.post(ApiUrl.base_url).addBodyParameter("flag", "fetch_chat").addBodyParameter("customer_id", CommonSharedPreferences.get_l_id(getContext())).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.v("fetchchat", response.toString());
@@ -102,7 +103,7 @@ public class SupportFragment extends Fragment {
     public void insert_chat() {
         final AlertDialog dialog = new SpotsDialog(getContext());
         dialog.show();
-        AndroidNetworking.post("https://backend.example/api/services.php").addBodyParameter("flag", "insert_chat").addBodyParameter("message_from", CommonSharedPreferences.get_l_id(getContext())).addBodyParameter("message_to", CommonSharedPreferences.get_createdby(getContext())).addBodyParameter("message", this.editText.getText().toString()).build().getAsJSONObject(new JSONObjectRequestListener() {
+        AndroidNetworking.post(ApiUrl.base_url).addBodyParameter("flag", "insert_chat").addBodyParameter("message_from", CommonSharedPreferences.get_l_id(getContext())).addBodyParameter("message_to", CommonSharedPreferences.get_createdby(getContext())).addBodyParameter("message", this.editText.getText().toString()).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 dialog.dismiss();

@@ -35,14 +35,10 @@ public class Backend {
     final Path root;
 
     public static void main(String[] args) throws IOException {
-        start(Integer.parseInt(args[0]), Paths.get(args[1]));
+        new Backend(Integer.parseInt(args[0]), Paths.get(args[1]));
     }
 
-    public static Backend start(int port, Path seed) throws IOException {
-        return new Backend(port, seed);
-    }
-
-    Backend(int port, Path seed) throws IOException {
+    public Backend(int port, Path seed) throws IOException {
         root = seed.toAbsolutePath().getParent();
         for (String line : Files.readAllLines(seed, UTF_8)) {
             if (line.isBlank() || line.startsWith("#")) {

@@ -27,7 +27,7 @@ public abstract class BackendTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = Backend.start(URI.create(ApiUrl.image_url).getPort(), Paths.get(System.getProperty("seed")));
+        backend = new Backend(URI.create(ApiUrl.image_url).getPort(), Paths.get(System.getProperty("seed")));
     }
 
     /** What a sign-in saves for the seed's customer 7, whom user 1 created. */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginActivityTest extends BackendTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private LoginActivity signIn(String email, String password) {
+    private LoginActivity submit(String email, String password) {
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) activity.findViewById(R.id.email)).setText(email);
         ((EditText) activity.findViewById(R.id.pswd)).setText(password);
@@ -33,7 +33,7 @@ public class LoginActivityTest extends BackendTest {
 
     @Test
     public void goodCredentialsSaveTheCustomerAndOpenHome() throws Exception {
-        LoginActivity activity = signIn("asha@example.com", "secret7");
+        LoginActivity activity = submit("asha@example.com", "secret7");
         waitFor(activity::isFinishing);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
@@ -43,7 +43,7 @@ public class LoginActivityTest extends BackendTest {
 
     @Test
     public void wrongPasswordToastsAndStays() throws Exception {
-        signIn("asha@example.com", "wrong");
+        submit("asha@example.com", "wrong");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("", CommonSharedPreferences.get_l_id(app));
@@ -51,7 +51,7 @@ public class LoginActivityTest extends BackendTest {
 
     @Test
     public void emptyFieldIsMarkedAndNothingSent() throws Exception {
-        LoginActivity activity = signIn("asha@example.com", "");
+        LoginActivity activity = submit("asha@example.com", "");
         assertEquals("Please enter", ((EditText) activity.findViewById(R.id.pswd)).getError());
         Thread.sleep(200);
         shadowOf(activity.getMainLooper()).idle();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -103,7 +104,7 @@ public class ScreensTest extends BackendTest {
         DocumentsActivity activity = document("12");
         waitFor(() -> "No data found".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(((RecyclerView) activity.findViewById(R.id.rec_cat)).getAdapter());
-        ((android.view.ViewGroup) activity.findViewById(R.id.rec_cat).getParent()).getChildAt(0).performClick();
+        ((ViewGroup) activity.findViewById(R.id.rec_cat).getParent()).getChildAt(0).performClick();
         assertTrue(activity.isFinishing());
     }
 

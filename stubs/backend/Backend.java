@@ -139,7 +139,7 @@ public class Backend {
                 data = select("customer", "id", customer);
                 for (Map<String, String> row : data) {
                     for (String column : List.of("name", "email", "phone", "password", "address")) {
-                        row.put(column, form.getOrDefault(column, row.get(column)));
+                        row.put(column, form.get(column));
                     }
                 }
                 break;

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -31,5 +32,11 @@ public class HomeActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(fragments[tab], activity.getSupportFragmentManager().findFragmentById(R.id.fragmentt).getClass());
         }
+    }
+
+    @Test
+    public void recreatingTheScreenKeepsOneFragment() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup().recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Each screen against the backend stand-in, with the seed's customer signed in. */
@@ -145,5 +147,52 @@ public class ScreensTest extends BackendTest {
         assertEquals("Message sent", ShadowToast.getTextOfLatestToast());
         assertEquals("", box.getText().toString());
         assertEquals(1, backend.select("chat", "message_from", "7", "message_to", "1", "message", "Please send the PAN card").size());
+    }
+
+    private static void waitForNoDialog() throws InterruptedException {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
+    public void failedRequestsCloseTheirDialogAndSaveOrSendSaysSo() throws Exception {
+        backend.server.stop(0);
+        tab(1);
+        View profile = tab(2);
+        View support = tab(3);
+        waitForNoDialog();
+        profile.findViewById(R.id.save).performClick();
+        waitFor(() -> "Not updated".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) support.findViewById(R.id.edmsg)).setText("Hello");
+        support.findViewById(R.id.tvsend).performClick();
+        waitFor(() -> "Please try again".equals(ShadowToast.getTextOfLatestToast()));
+        waitForNoDialog();
+    }
+
+    @Test
+    public void repliesWithoutAFieldLeaveTheListEmpty() throws Exception {
+        backend.select("notification", "id", "32").get(0).remove("date");
+        backend.select("file", "id", "22").get(0).remove("remark");
+        View alerts = tab(1);
+        DocumentsActivity documents = document("11");
+        waitForNoDialog();
+        assertNull(((RecyclerView) alerts.findViewById(R.id.rec)).getAdapter());
+        assertNull(((RecyclerView) documents.findViewById(R.id.rec_cat)).getAdapter());
+    }
+
+    @Test
+    public void leavingSupportBeforeTheReplyComesIsSafe() throws Exception {
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        AHBottomNavigation navigation = activity.findViewById(R.id.bottom_navigation);
+        navigation.setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentt).getView();
+        rows(screen, R.id.rec, 2);
+        ((EditText) screen.findViewById(R.id.edmsg)).setText("Hello");
+        screen.findViewById(R.id.tvsend).performClick();
+        Dialog sending = ShadowDialog.getLatestDialog();
+        navigation.setCurrentItem(0);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> !sending.isShowing());
+        assertEquals(1, backend.select("chat", "message", "Hello").size());
     }
 }

@@ -72,7 +72,7 @@ public class DocumentsActivity extends AppCompatActivity {
                         Toast.makeText(DocumentsActivity.this, "No data found", 0).show();
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Log.v("error", e.toString());
                 }
                 Log.v("docs", DocumentsActivity.this.s);
             }

@@ -33,7 +33,9 @@ public class HomeActivity extends AppCompatActivity {
         this.ahBottomNavigation.setAccentColor(Color.parseColor("#CA716F"));
         this.ahBottomNavigation.setInactiveColor(Color.parseColor("#b5b5b5"));
         this.ahBottomNavigation.setCurrentItem(0);
-        getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).add(R.id.fragmentt, HomeFragment.class, null).commit();
+        if (state == null) {
+            getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).add(R.id.fragmentt, HomeFragment.class, null).commit();
+        }
         this.ahBottomNavigation.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
             @Override
             public boolean onTabSelected(int position, boolean wasSelected) {

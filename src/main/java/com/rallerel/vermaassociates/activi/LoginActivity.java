@@ -67,7 +67,7 @@ public class LoginActivity extends AppCompatActivity {
                         Toast.makeText(LoginActivity.this, "Invalid email or password", 0).show();
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Log.v("error", e.toString());
                 }
             }
 

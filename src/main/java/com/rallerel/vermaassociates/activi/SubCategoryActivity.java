@@ -67,7 +67,7 @@ public class SubCategoryActivity extends AppCompatActivity {
                         Toast.makeText(SubCategoryActivity.this, "No data found", 0).show();
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Log.v("error", e.toString());
                 }
             }
 

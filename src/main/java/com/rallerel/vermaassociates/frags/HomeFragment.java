@@ -65,12 +65,14 @@ public class HomeFragment extends Fragment {
                         Log.v("home", response.toString());
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Log.v("error", e.toString());
                 }
             }
 
             @Override
             public void onError(ANError anError) {
+                dialog.dismiss();
+                Log.v("error", anError.toString());
             }
         });
     }

@@ -85,12 +85,14 @@ public class ProfileFragment extends Fragment {
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Log.v("error", e.toString());
                 }
             }
 
             @Override
             public void onError(ANError anError) {
+                dialog.dismiss();
+                Log.v("error", anError.toString());
             }
         });
     }
@@ -102,6 +104,9 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onResponse(JSONObject response) {
                 dialog.dismiss();
+                if (!ProfileFragment.this.isAdded()) {
+                    return;
+                }
                 try {
                     if (response.getString("success").equals("1")) {
                         Toast.makeText(ProfileFragment.this.getContext(), "Profile Updated", 0).show();
@@ -110,12 +115,17 @@ public class ProfileFragment extends Fragment {
                         Toast.makeText(ProfileFragment.this.getContext(), "Not updated", 0).show();
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Log.v("error", e.toString());
                 }
             }
 
             @Override
             public void onError(ANError anError) {
+                dialog.dismiss();
+                if (!ProfileFragment.this.isAdded()) {
+                    return;
+                }
+                Toast.makeText(ProfileFragment.this.getContext(), "Not updated", 0).show();
             }
         });
     }

@@ -67,6 +67,9 @@ public class SupportFragment extends Fragment {
             public void onResponse(JSONObject response) {
                 Log.v("fetchchat", response.toString());
                 dialog.dismiss();
+                if (!SupportFragment.this.isAdded()) {
+                    return;
+                }
                 try {
                     if (response.getString("success").equals("1")) {
                         JSONArray jsonArray = response.getJSONArray("data");
@@ -90,12 +93,14 @@ public class SupportFragment extends Fragment {
                         Toast.makeText(SupportFragment.this.getContext(), "No chat found", 0).show();
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Log.v("error", e.toString());
                 }
             }
 
             @Override
             public void onError(ANError anError) {
+                dialog.dismiss();
+                Log.v("error", anError.toString());
             }
         });
     }
@@ -107,6 +112,9 @@ public class SupportFragment extends Fragment {
             @Override
             public void onResponse(JSONObject response) {
                 dialog.dismiss();
+                if (!SupportFragment.this.isAdded()) {
+                    return;
+                }
                 try {
                     if (response.getString("success").equals("1")) {
                         Toast.makeText(SupportFragment.this.getContext(), "Message sent", 0).show();
@@ -116,12 +124,17 @@ public class SupportFragment extends Fragment {
                         Toast.makeText(SupportFragment.this.getContext(), "Please try again", 0).show();
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Log.v("error", e.toString());
                 }
             }
 
             @Override
             public void onError(ANError anError) {
+                dialog.dismiss();
+                if (!SupportFragment.this.isAdded()) {
+                    return;
+                }
+                Toast.makeText(SupportFragment.this.getContext(), "Please try again", 0).show();
             }
         });
     }

@@ -37,7 +37,7 @@ public class DocumentsActivity extends AppCompatActivity {
         super.onCreate(state);
         setContentView(R.layout.activity_documents);
         this.doc = getIntent().getStringExtra("d");
-        this.recyclerView = (RecyclerView) findViewById(R.id.rec_cat);
+        this.recyclerView = findViewById(R.id.rec_cat);
         this.arrayList = new ArrayList<>();
         Log.v("pa", this.doc + "  " + CommonSharedPreferences.get_l_id(getApplicationContext()));
         fetch();

@@ -20,7 +20,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         setContentView(R.layout.activity_home);
-        this.ahBottomNavigation = (AHBottomNavigation) findViewById(R.id.bottom_navigation);
+        this.ahBottomNavigation = findViewById(R.id.bottom_navigation);
         AHBottomNavigationItem homeItem = new AHBottomNavigationItem("Home", R.drawable.home, R.color.red);
         AHBottomNavigationItem alertsItem = new AHBottomNavigationItem("Alerts", R.drawable.alerts, R.color.red);
         AHBottomNavigationItem profileItem = new AHBottomNavigationItem("Profile", R.drawable.profle, R.color.red);

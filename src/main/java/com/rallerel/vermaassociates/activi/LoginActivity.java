@@ -32,9 +32,9 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         setContentView(R.layout.activity_login);
-        this.edemail = (EditText) findViewById(R.id.email);
-        this.edpass = (EditText) findViewById(R.id.pswd);
-        this.sign = (Button) findViewById(R.id.sign);
+        this.edemail = findViewById(R.id.email);
+        this.edpass = findViewById(R.id.pswd);
+        this.sign = findViewById(R.id.sign);
         this.sign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

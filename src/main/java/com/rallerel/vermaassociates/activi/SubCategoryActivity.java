@@ -36,7 +36,7 @@ public class SubCategoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sub_category);
         this.cat = getIntent().getStringExtra("cat");
         this.image = getIntent().getStringExtra("image");
-        this.recyclerView = (RecyclerView) findViewById(R.id.rec_cat);
+        this.recyclerView = findViewById(R.id.rec_cat);
         this.arrayList = new ArrayList<>();
         fetch();
     }

@@ -37,7 +37,7 @@ public class AlertsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.categoryModels = new ArrayList<>();
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.rec);
+        this.recyclerView = view.findViewById(R.id.rec);
         fetch_home();
     }
 

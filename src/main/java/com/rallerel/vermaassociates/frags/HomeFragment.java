@@ -36,7 +36,7 @@ public class HomeFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.categoryModels = new ArrayList<>();
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.rec_cat);
+        this.recyclerView = view.findViewById(R.id.rec_cat);
         fetch_home();
     }
 

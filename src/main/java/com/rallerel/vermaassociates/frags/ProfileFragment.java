@@ -39,13 +39,13 @@ public class ProfileFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.edemail = (TextInputEditText) view.findViewById(R.id.email);
-        this.edname = (TextInputEditText) view.findViewById(R.id.name);
-        this.edphone = (TextInputEditText) view.findViewById(R.id.phone);
-        this.edadd = (TextInputEditText) view.findViewById(R.id.address);
-        this.edpass = (TextInputEditText) view.findViewById(R.id.password);
-        this.tvedit = (TextView) view.findViewById(R.id.edit);
-        this.tvsave = (TextView) view.findViewById(R.id.save);
+        this.edemail = view.findViewById(R.id.email);
+        this.edname = view.findViewById(R.id.name);
+        this.edphone = view.findViewById(R.id.phone);
+        this.edadd = view.findViewById(R.id.address);
+        this.edpass = view.findViewById(R.id.password);
+        this.tvedit = view.findViewById(R.id.edit);
+        this.tvsave = view.findViewById(R.id.save);
         this.tvedit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

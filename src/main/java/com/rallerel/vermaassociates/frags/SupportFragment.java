@@ -41,12 +41,11 @@ public class SupportFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.rec);
+        this.recyclerView = view.findViewById(R.id.rec);
         this.arrayList = new ArrayList<>();
-        this.editText = (EditText) view.findViewById(R.id.edmsg);
-        TextView textView = (TextView) view.findViewById(R.id.tvsend);
-        this.tvsend = textView;
-        textView.setOnClickListener(new View.OnClickListener() {
+        this.editText = view.findViewById(R.id.edmsg);
+        this.tvsend = view.findViewById(R.id.tvsend);
+        this.tvsend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (SupportFragment.this.editText.length() == 0) {

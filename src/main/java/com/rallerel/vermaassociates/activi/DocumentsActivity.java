@@ -69,7 +69,7 @@ public class DocumentsActivity extends AppCompatActivity {
                             DocumentsActivity.this.recyclerView.setAdapter(adapter);
                         }
                     } else {
-                        Toast.makeText(DocumentsActivity.this, "No data found", 0).show();
+                        Toast.makeText(DocumentsActivity.this, "No data found", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     Log.v("error", e.toString());

@@ -64,7 +64,7 @@ public class LoginActivity extends AppCompatActivity {
                         LoginActivity.this.startActivity(new Intent(LoginActivity.this, HomeActivity.class));
                         LoginActivity.this.finish();
                     } else {
-                        Toast.makeText(LoginActivity.this, "Invalid email or password", 0).show();
+                        Toast.makeText(LoginActivity.this, "Invalid email or password", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     Log.v("error", e.toString());

@@ -64,7 +64,7 @@ public class SubCategoryActivity extends AppCompatActivity {
                             SubCategoryActivity.this.recyclerView.setAdapter(adapter);
                         }
                     } else {
-                        Toast.makeText(SubCategoryActivity.this, "No data found", 0).show();
+                        Toast.makeText(SubCategoryActivity.this, "No data found", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     Log.v("error", e.toString());

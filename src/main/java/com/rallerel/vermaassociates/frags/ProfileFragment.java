@@ -109,10 +109,10 @@ public class ProfileFragment extends Fragment {
                 }
                 try {
                     if (response.getString("success").equals("1")) {
-                        Toast.makeText(ProfileFragment.this.getContext(), "Profile Updated", 0).show();
+                        Toast.makeText(ProfileFragment.this.getContext(), "Profile Updated", Toast.LENGTH_SHORT).show();
                         Log.v("home", response.toString());
                     } else {
-                        Toast.makeText(ProfileFragment.this.getContext(), "Not updated", 0).show();
+                        Toast.makeText(ProfileFragment.this.getContext(), "Not updated", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     Log.v("error", e.toString());
@@ -125,7 +125,7 @@ public class ProfileFragment extends Fragment {
                 if (!ProfileFragment.this.isAdded()) {
                     return;
                 }
-                Toast.makeText(ProfileFragment.this.getContext(), "Not updated", 0).show();
+                Toast.makeText(ProfileFragment.this.getContext(), "Not updated", Toast.LENGTH_SHORT).show();
             }
         });
     }

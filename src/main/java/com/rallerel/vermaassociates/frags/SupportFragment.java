@@ -89,7 +89,7 @@ public class SupportFragment extends Fragment {
                             SupportFragment.this.recyclerView.setAdapter(adapter);
                         }
                     } else {
-                        Toast.makeText(SupportFragment.this.getContext(), "No chat found", 0).show();
+                        Toast.makeText(SupportFragment.this.getContext(), "No chat found", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     Log.v("error", e.toString());
@@ -116,11 +116,11 @@ public class SupportFragment extends Fragment {
                 }
                 try {
                     if (response.getString("success").equals("1")) {
-                        Toast.makeText(SupportFragment.this.getContext(), "Message sent", 0).show();
+                        Toast.makeText(SupportFragment.this.getContext(), "Message sent", Toast.LENGTH_SHORT).show();
                         SupportFragment.this.editText.setText("");
                         SupportFragment.this.fetch_home();
                     } else {
-                        Toast.makeText(SupportFragment.this.getContext(), "Please try again", 0).show();
+                        Toast.makeText(SupportFragment.this.getContext(), "Please try again", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     Log.v("error", e.toString());
@@ -133,7 +133,7 @@ public class SupportFragment extends Fragment {
                 if (!SupportFragment.this.isAdded()) {
                     return;
                 }
-                Toast.makeText(SupportFragment.this.getContext(), "Please try again", 0).show();
+                Toast.makeText(SupportFragment.this.getContext(), "Please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

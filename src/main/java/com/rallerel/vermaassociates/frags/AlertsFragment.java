@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AlertsFragment extends Fragment {
-    ArrayList<AlertModel> categoryModels;
+    ArrayList<AlertModel> alertModels;
     RecyclerView recyclerView;
 
     public AlertsFragment() {
@@ -36,7 +36,7 @@ public class AlertsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.categoryModels = new ArrayList<>();
+        this.alertModels = new ArrayList<>();
         this.recyclerView = view.findViewById(R.id.rec);
         fetch_home();
     }
@@ -54,16 +54,16 @@ public class AlertsFragment extends Fragment {
                         if (jsonArray.length() > 0) {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject object = jsonArray.getJSONObject(i);
-                                AlertModel categoryModel = new AlertModel();
-                                categoryModel.setId(object.getString("id"));
-                                categoryModel.setAdmin_id(object.getString("admin_id"));
-                                categoryModel.setCustomer_id(object.getString("customer_id"));
-                                categoryModel.setTitle(object.getString("title"));
-                                categoryModel.setDescription(object.getString("description"));
-                                categoryModel.setDate(object.getString("date"));
-                                AlertsFragment.this.categoryModels.add(categoryModel);
+                                AlertModel alertModel = new AlertModel();
+                                alertModel.setId(object.getString("id"));
+                                alertModel.setAdmin_id(object.getString("admin_id"));
+                                alertModel.setCustomer_id(object.getString("customer_id"));
+                                alertModel.setTitle(object.getString("title"));
+                                alertModel.setDescription(object.getString("description"));
+                                alertModel.setDate(object.getString("date"));
+                                AlertsFragment.this.alertModels.add(alertModel);
                             }
-                            AlertAdapter adapter = new AlertAdapter(AlertsFragment.this.getContext(), AlertsFragment.this.categoryModels);
+                            AlertAdapter adapter = new AlertAdapter(AlertsFragment.this.getContext(), AlertsFragment.this.alertModels);
                             AlertsFragment.this.recyclerView.setAdapter(adapter);
                         }
                         Log.v("home", response.toString());

@@ -58,13 +58,13 @@ public class CommonSharedPreferences {
      * right after save_token therefore sees the new value, but a process kill before the write
      * finishes can lose it.
      */
-    public static void save_token(Context context, String gst_no)
+    public static void save_token(Context context, String token)
     {
         // getSharedPreferences returns the same instance for the same name within a process, so
         // repeating it on every call is a lookup, not a file reload.
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putString(send_token, gst_no);
+        editor.putString(send_token, token);
         editor.apply();
     }
 
@@ -73,24 +73,22 @@ public class CommonSharedPreferences {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
         // Passing null to a save_ method removes the key under Editor.putString rules, so this
         // returns "" afterwards and never null.
-        String gst_no = (sharedpreferences.getString(send_token, ""));
-        return gst_no;
+        return sharedpreferences.getString(send_token, "");
     }
 
 
-    public static void save_pass(Context context, String gst_no)
+    public static void save_pass(Context context, String password)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putString(pass, gst_no);
+        editor.putString(pass, password);
         editor.apply();
     }
 
     public static String get_pass(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String gst_no = (sharedpreferences.getString(pass, ""));
-        return gst_no;
+        return sharedpreferences.getString(pass, "");
     }
 
     public static void save_l_name(Context context, String name)
@@ -104,8 +102,7 @@ public class CommonSharedPreferences {
     public static String get_l_name(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String name = (sharedpreferences.getString(login_name, ""));
-        return name;
+        return sharedpreferences.getString(login_name, "");
     }
 
     public static void save_l_email(Context context, String email)
@@ -119,8 +116,7 @@ public class CommonSharedPreferences {
     public static String get_l_email(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String email = (sharedpreferences.getString(login_email, ""));
-        return email;
+        return sharedpreferences.getString(login_email, "");
     }
 
 
@@ -138,43 +134,40 @@ public class CommonSharedPreferences {
     public static String get_l_id(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String email = (sharedpreferences.getString(login_id, ""));
-        return email;
+        return sharedpreferences.getString(login_id, "");
     }
 
     /**
      * The value is stored under net_bal ("ba"), so this pair and any other reader of that key
      * share one value.
      */
-    public static void save_createdby(Context context, String gst_no)
+    public static void save_createdby(Context context, String created_by)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putString(net_bal, gst_no);
+        editor.putString(net_bal, created_by);
         editor.apply();
     }
 
     public static String get_createdby(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String gst_no = (sharedpreferences.getString(net_bal, ""));
-        return gst_no;
+        return sharedpreferences.getString(net_bal, "");
     }
 
 
-    public static void save_phn(Context context, String name)
+    public static void save_phn(Context context, String phone)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putString(l_phone, name);
+        editor.putString(l_phone, phone);
         editor.apply();
     }
 
     public static String get_phone(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String name = (sharedpreferences.getString(l_phone, ""));
-        return name;
+        return sharedpreferences.getString(l_phone, "");
     }
 
     /**
@@ -192,42 +185,39 @@ public class CommonSharedPreferences {
     public static String get_admin(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String role = (sharedpreferences.getString(type, ""));
-        return role;
+        return sharedpreferences.getString(type, "");
     }
 
-    public static void save_about(Context context, String id)
+    public static void save_about(Context context, String about)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putString(l_about, id);
+        editor.putString(l_about, about);
         editor.apply();
     }
 
     public static String get_about(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String email = (sharedpreferences.getString(l_about, ""));
-        return email;
+        return sharedpreferences.getString(l_about, "");
     }
 
     /**
      * The value is free text, and get_remem returns "" until it is saved, so a comparison against
      * a specific flag string treats unset as not matching.
      */
-    public static void save_remem(Context context, String id)
+    public static void save_remem(Context context, String remember)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putString(login_remember, id);
+        editor.putString(login_remember, remember);
         editor.apply();
     }
 
     public static String get_remem(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String email = (sharedpreferences.getString(login_remember, ""));
-        return email;
+        return sharedpreferences.getString(login_remember, "");
     }
 
     public static void save_total(Context context, String id)
@@ -241,8 +231,7 @@ public class CommonSharedPreferences {
     public static String get_total(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String email = (sharedpreferences.getString(total, ""));
-        return email;
+        return sharedpreferences.getString(total, "");
     }
 
     public static void save_address(Context context, String address)
@@ -256,8 +245,7 @@ public class CommonSharedPreferences {
     public static String get_address(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String address = (sharedpreferences.getString(l_address, ""));
-        return address;
+        return sharedpreferences.getString(l_address, "");
     }
 
     /**
@@ -275,8 +263,7 @@ public class CommonSharedPreferences {
     public static String get_script(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String supp_id = (sharedpreferences.getString(supplier_id, ""));
-        return supp_id;
+        return sharedpreferences.getString(supplier_id, "");
     }
 
     /**
@@ -293,8 +280,7 @@ public class CommonSharedPreferences {
     public static String get_script_list(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String sc_list = (sharedpreferences.getString(script_list, ""));
-        return sc_list;
+        return sharedpreferences.getString(script_list, "");
     }
 
     public static void save_firm(Context context, String firmName)
@@ -308,23 +294,21 @@ public class CommonSharedPreferences {
     public static String get_firm(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String address = (sharedpreferences.getString(firm, ""));
-        return address;
+        return sharedpreferences.getString(firm, "");
     }
 
-    public static void save_gst(Context context, String supp_id)
+    public static void save_gst(Context context, String gst_no)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
-        editor.putString(gst, supp_id);
+        editor.putString(gst, gst_no);
         editor.apply();
     }
 
     public static String get_gst(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String supp_id = (sharedpreferences.getString(gst, ""));
-        return supp_id;
+        return sharedpreferences.getString(gst, "");
     }
 
     /**
@@ -342,8 +326,7 @@ public class CommonSharedPreferences {
     public static String get_nfofut(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String nfofut_rate = (sharedpreferences.getString(nfofut, ""));
-        return nfofut_rate;
+        return sharedpreferences.getString(nfofut, "");
     }
 
     public static void save_nfoopt(Context context, String nfoopt_rate)
@@ -357,8 +340,7 @@ public class CommonSharedPreferences {
     public static String get_nfoopt(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String nfoopt_rate = (sharedpreferences.getString(nfoopt, ""));
-        return nfoopt_rate;
+        return sharedpreferences.getString(nfoopt, "");
     }
     public static void save_nse(Context context, String nse_rate)
     {
@@ -371,7 +353,6 @@ public class CommonSharedPreferences {
     public static String get_nse(Context context)
     {
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, context.MODE_PRIVATE);
-        String nse_rate = (sharedpreferences.getString(nse, ""));
-        return nse_rate;
+        return sharedpreferences.getString(nse, "");
     }
 }
